@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -13,8 +14,6 @@ import com.TalroRen.DCCDEVE.ui.view.TabLayoutCategories;
 import com.google.android.material.tabs.TabLayout;
 
 import databinding.ActivityHelpBinding;
-
-import e.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,17 +32,17 @@ import model.Category;
  * Help screen with six category tabs. Selecting a tab loads that category's URL into the WebView,
  * and the "focusCategory" intent extra picks the tab shown first.
  */
-public final class ActivityHelp extends g_2 {
+public final class ActivityHelp extends AppCompatActivity {
     /**
      * Both strings are read through getString when this is called, so the label and URL follow the
      * app's current locale.
      */
     public final Category createCategory(int nameResId, int urlResId) {
         String string = getString(nameResId);
-        Intrinsics.e("getString(nameResId)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(nameResId)");
         Category category = new Category(string, 5);
         String string2 = getString(urlResId);
-        Intrinsics.e("getString(urlResId)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(urlResId)");
         category.url = string2;
         return category;
     }
@@ -103,7 +102,7 @@ public final class ActivityHelp extends g_2 {
                         @Override
                         public final Object invoke(Object obj) {
                             Category category = (Category) obj;
-                            Intrinsics.f("category", category);
+                            Intrinsics.checkNotNullParameter(category, "category");
                             ActivityHelpBinding ui2 = ui;
                             if (ui2 != null) {
                                 ui2.wvContent.loadUrl(category.url);
@@ -258,11 +257,11 @@ public final class ActivityHelp extends g_2 {
         // Locale.ROOT keeps the lowercasing independent of the device language, so a Turkish
         // locale cannot turn "I" into a dotless i and break the match.
         String lowerCase = focus.toLowerCase(Locale.ROOT);
-        Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String string = getString(strRes);
-        Intrinsics.e("getString(strRes)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(strRes)");
         String lowerCase2 = string.toLowerCase(Locale.ROOT);
-        Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase2);
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         return Intrinsics.areEqual(lowerCase, lowerCase2);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import base.BaseFragment;
+import base.BindingFragment;
 
 import com.TalroRen.DCCDEVE.R;
 import com.TalroRen.DCCDEVE.ui.view.StateView;
@@ -25,30 +25,30 @@ import downloads.PostsController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
+import views.ViewVisibility;
 
 /**
  * Screen listing downloaded posts under category tabs, with a state view that replaces the list
  * while loading or after an error.
  */
-public final class FragmentDownloaded extends BaseFragment {
+public final class FragmentDownloaded extends BindingFragment {
     public CategoriesController categoriesController;
     public PostsController postsController;
     public static final int INITIAL_POSITION = 0;
 
     @Override
-    public final void onViewReady(View view) {
-        Intrinsics.f("view", view);
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ((FragmentDownloadedBinding) this.binding).tbToolbar.setNavigationOnClickListener(new BackClickListener(this));
         StateView svState = ((FragmentDownloadedBinding) this.binding).svState;
-        Intrinsics.e("ui.svState", svState);
-        ViewUtils.hide(svState);
+        Intrinsics.checkNotNullExpressionValue(svState, "ui.svState");
+        ViewVisibility.hide(svState);
         TabLayoutCategories tlCategories = ((FragmentDownloadedBinding) this.binding).tlCategories;
-        Intrinsics.e("ui.tlCategories", tlCategories);
-        this.categoriesController = new CategoriesController(this, tlCategories, getScreenScope());
+        Intrinsics.checkNotNullExpressionValue(tlCategories, "ui.tlCategories");
+        this.categoriesController = new CategoriesController(this, tlCategories, getDisposables());
         RecyclerView rvPosts = ((FragmentDownloadedBinding) this.binding).rvPosts;
-        Intrinsics.e("ui.rvPosts", rvPosts);
-        this.postsController = new PostsController(this, rvPosts, getScreenScope(), new PostSelectionCallback(this));
+        Intrinsics.checkNotNullExpressionValue(rvPosts, "ui.rvPosts");
+        this.postsController = new PostsController(this, rvPosts, getDisposables(), new PostSelectionCallback(this));
     }
 
     /**
@@ -57,28 +57,28 @@ public final class FragmentDownloaded extends BaseFragment {
      */
     public final void showLoading() {
         RecyclerView rvPosts = ((FragmentDownloadedBinding) this.binding).rvPosts;
-        Intrinsics.e("ui.rvPosts", rvPosts);
-        ViewUtils.hide(rvPosts);
+        Intrinsics.checkNotNullExpressionValue(rvPosts, "ui.rvPosts");
+        ViewVisibility.hide(rvPosts);
         StateView svState = ((FragmentDownloadedBinding) this.binding).svState;
-        Intrinsics.e("ui.svState", svState);
+        Intrinsics.checkNotNullExpressionValue(svState, "ui.svState");
         // The last argument is the default-arguments mask.
-        StateView.show$default(svState, true, R.string.loading, 0, null, 26);
+        StateView.showState(svState, true, R.string.loading, 0, null, 26);
     }
 
     public final void showError() {
         RecyclerView rvPosts = ((FragmentDownloadedBinding) this.binding).rvPosts;
-        Intrinsics.e("ui.rvPosts", rvPosts);
-        ViewUtils.hide(rvPosts);
+        Intrinsics.checkNotNullExpressionValue(rvPosts, "ui.rvPosts");
+        ViewVisibility.hide(rvPosts);
         StateView svState = ((FragmentDownloadedBinding) this.binding).svState;
-        Intrinsics.e("ui.svState", svState);
+        Intrinsics.checkNotNullExpressionValue(svState, "ui.svState");
         // Bits set in the mask mark arguments taken from their defaults. 27 differs from
         // showLoading's 26 only in the lowest bit.
-        StateView.show$default(svState, false, R.string.error, 0, null, 27);
+        StateView.showState(svState, false, R.string.error, 0, null, 27);
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        Intrinsics.f("inflater", inflater);
+    public final ViewBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(R.layout.fragment_downloaded, viewGroup, false);
         int missingId = R.id.rv_posts;
         RecyclerView rv_posts = (RecyclerView) ViewBindings.findChildViewById(viewInflate, missingId);

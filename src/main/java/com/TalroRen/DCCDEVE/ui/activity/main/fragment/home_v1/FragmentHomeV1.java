@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.TalroRen.DCCDEVE.R;
 import com.TalroRen.DCCDEVE.ui.view.StateView;
@@ -15,8 +16,6 @@ import com.TalroRen.DCCDEVE.ui.view.TabLayoutCategories;
 import com.TalroRen.DCCDEVE.ui.view.TabLayoutSubcategories;
 
 import base.BindingFragment;
-
-import bindings.BindingViews;
 
 import data.CategoryRepository;
 
@@ -62,20 +61,20 @@ public final class FragmentHomeV1 extends BindingFragment<FragmentHomeV1Binding>
         // Holds the ID of the lookup in progress, so the exception names the first required view
         // that the layout lacks.
         int missingId = R.id.rv_posts;
-        RecyclerView rvPosts = (RecyclerView) BindingViews.findChildViewById(view, R.id.rv_posts);
+        RecyclerView rvPosts = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_posts);
         if (rvPosts != null) {
             missingId = R.id.sv_state;
-            StateView svState = (StateView) BindingViews.findChildViewById(view, R.id.sv_state);
+            StateView svState = (StateView) ViewBindings.findChildViewById(view, R.id.sv_state);
             if (svState != null) {
                 missingId = R.id.tb_toolbar;
-                Toolbar tbToolbar = (Toolbar) BindingViews.findChildViewById(view, R.id.tb_toolbar);
+                Toolbar tbToolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.tb_toolbar);
                 if (tbToolbar != null) {
                     missingId = R.id.tl_categories;
-                    TabLayoutCategories tlCategories = (TabLayoutCategories) BindingViews.findChildViewById(view,
+                    TabLayoutCategories tlCategories = (TabLayoutCategories) ViewBindings.findChildViewById(view,
                             R.id.tl_categories);
                     if (tlCategories != null) {
                         missingId = R.id.tl_subcategories;
-                        TabLayoutSubcategories tlSubcategories = (TabLayoutSubcategories) BindingViews
+                        TabLayoutSubcategories tlSubcategories = (TabLayoutSubcategories) ViewBindings
                                 .findChildViewById(view, R.id.tl_subcategories);
                         if (tlSubcategories != null) {
                             // This cast assumes the layout's root element is a ConstraintLayout.

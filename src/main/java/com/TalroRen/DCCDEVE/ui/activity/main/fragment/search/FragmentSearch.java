@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.TalroRen.DCCDEVE.R;
 import com.TalroRen.DCCDEVE.ui.view.StateView;
@@ -18,20 +19,18 @@ import com.TalroRen.DCCDEVE.ui.view.TabLayoutSubcategories;
 
 import base.BindingFragment;
 
-import bindings.BindingViews;
-
 import clicks.ClickHandler;
 
-import consumers.ResultConsumer;
-
 import data.CategoryRepository;
-import data.FailureConsumer;
 
 import databinding.FragmentSearchBinding;
 
 import observers.CallbackObserver;
 
 import reactive.AsyncResult;
+
+import rx.ErrorConsumer;
+import rx.SuccessConsumer;
 
 import rxfunctions.DefaultFunctions;
 
@@ -62,26 +61,26 @@ public final class FragmentSearch extends BindingFragment<FragmentSearchBinding>
         // Tracks the view being looked up, so the exception can name the first one missing from
         // the layout.
         int missingId = R.id.et_input;
-        EditText etInput = (EditText) BindingViews.findChildViewById(view, R.id.et_input);
+        EditText etInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_input);
         if (etInput != null) {
             missingId = R.id.iv_cancel;
-            ImageView ivCancel = (ImageView) BindingViews.findChildViewById(view, R.id.iv_cancel);
+            ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cancel);
             if (ivCancel != null) {
                 missingId = R.id.l_toolbar;
                 // The toolbar is only required to exist. It is not passed to the binding.
-                if ((LinearLayout) BindingViews.findChildViewById(view, R.id.l_toolbar) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.l_toolbar) != null) {
                     missingId = R.id.rv_posts;
-                    RecyclerView rvPosts = (RecyclerView) BindingViews.findChildViewById(view, R.id.rv_posts);
+                    RecyclerView rvPosts = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_posts);
                     if (rvPosts != null) {
                         missingId = R.id.sv_state;
-                        StateView svState = (StateView) BindingViews.findChildViewById(view, R.id.sv_state);
+                        StateView svState = (StateView) ViewBindings.findChildViewById(view, R.id.sv_state);
                         if (svState != null) {
                             missingId = R.id.tl_categories;
-                            TabLayoutCategories tlCategories = (TabLayoutCategories) BindingViews
+                            TabLayoutCategories tlCategories = (TabLayoutCategories) ViewBindings
                                     .findChildViewById(view, R.id.tl_categories);
                             if (tlCategories != null) {
                                 missingId = R.id.tl_subcategories;
-                                TabLayoutSubcategories tlSubcategories = (TabLayoutSubcategories) BindingViews
+                                TabLayoutSubcategories tlSubcategories = (TabLayoutSubcategories) ViewBindings
                                         .findChildViewById(view, R.id.tl_subcategories);
                                 if (tlSubcategories != null) {
                                     // This cast relies on the layout's root being a
@@ -129,9 +128,9 @@ public final class FragmentSearch extends BindingFragment<FragmentSearchBinding>
             presenter.fragment.showLoading();
             AsyncResult categories = CategoryRepository.INSTANCE.loadCategories();
             SearchCategoriesLoadedHandler onLoaded = new SearchCategoriesLoadedHandler(presenter);
-            ResultConsumer onSuccess = new ResultConsumer(2, onLoaded);
+            SuccessConsumer onSuccess = new SuccessConsumer(2, onLoaded);
             SearchCategoriesErrorHandler onFailed = new SearchCategoriesErrorHandler(presenter);
-            FailureConsumer onError = new FailureConsumer(2, onFailed);
+            ErrorConsumer onError = new ErrorConsumer(2, onFailed);
             DefaultFunctions.NoOpAction onComplete = DefaultFunctions.NO_OP_ACTION;
             CallbackObserver observer = new CallbackObserver<>(onSuccess, onError, onComplete);
             categories.subscribe(observer);

@@ -1,0 +1,30 @@
+package databinding;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.TalroRen.DCCDEVE.ui.view.StateView;
+import com.TalroRen.DCCDEVE.ui.view.TabLayoutCategories;
+
+public final class FragmentDownloadedBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final RecyclerView rvPosts;
+    public final StateView svState;
+    public final Toolbar tbToolbar;
+    public final TabLayoutCategories tlCategories;
+
+    public FragmentDownloadedBinding(ConstraintLayout rootView, RecyclerView rvPosts, StateView svState,
+            Toolbar tbToolbar, TabLayoutCategories tlCategories) {
+        this.rootView = rootView;
+        this.rvPosts = rvPosts;
+        this.svState = svState;
+        this.tbToolbar = tbToolbar;
+        this.tlCategories = tlCategories;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,9 @@
+package search;
+
+import home.CategoriesLoadedHandler;
+
+public final class SearchCategoriesLoadedHandler extends CategoriesLoadedHandler {
+    public SearchCategoriesLoadedHandler(SearchCategoryPresenter presenter) {
+        super(presenter);
+    }
+}
