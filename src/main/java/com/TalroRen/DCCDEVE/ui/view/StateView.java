@@ -22,6 +22,7 @@ public final class StateView extends LinearLayout {
         setGravity(Gravity.CENTER);
         addView(progress = new ProgressBar(context));
         addView(text = new TextView(context));
+        text.setGravity(Gravity.CENTER);
     }
 
     /** Every caller leaves the icon and the action at their defaults (the mask), so none is built. */
