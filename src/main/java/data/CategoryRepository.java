@@ -28,8 +28,9 @@ public final class CategoryRepository {
                 Category category = new Category(categoryJson.getString("name"), i);
                 JSONArray subcategories = categoryJson.getJSONArray("subcategories");
                 for (int j = 0; j < subcategories.length(); j++) {
-                    Category subcategory = new Category(subcategories.getJSONObject(j).getString("name"), j);
-                    JSONArray posts = subcategories.getJSONObject(j).getJSONArray("posts");
+                    JSONObject subcategoryJson = subcategories.getJSONObject(j);
+                    Category subcategory = new Category(subcategoryJson.getString("name"), j);
+                    JSONArray posts = subcategoryJson.getJSONArray("posts");
                     for (int k = 0; k < posts.length(); k++) {
                         JSONObject post = posts.getJSONObject(k);
                         subcategory.posts.add(new Post(post.getString("title"), post.getString("url")));
