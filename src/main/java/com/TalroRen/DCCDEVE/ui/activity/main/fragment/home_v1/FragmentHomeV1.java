@@ -21,6 +21,10 @@ import data.CategoryRepository;
 
 import databinding.FragmentHomeV1Binding;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
+
 import home.CategoriesErrorHandler;
 import home.CategoriesLoadedHandler;
 import home.HomeCategoryPresenter;
@@ -30,14 +34,10 @@ import home.PostsPagerCallback;
 
 import menu.MenuItemClickHandler;
 
-import observers.CallbackObserver;
-
 import reactive.AsyncResult;
 
 import rx.ErrorConsumer;
 import rx.SuccessConsumer;
-
-import rxfunctions.DefaultFunctions;
 
 import views.ViewVisibility;
 
@@ -120,8 +120,8 @@ public final class FragmentHomeV1 extends BindingFragment<FragmentHomeV1Binding>
             SuccessConsumer onSuccess = new SuccessConsumer(1, onLoaded);
             CategoriesErrorHandler onFailed = new CategoriesErrorHandler(presenter);
             ErrorConsumer onError = new ErrorConsumer(1, onFailed);
-            DefaultFunctions.NoOpAction onComplete = DefaultFunctions.NO_OP_ACTION;
-            CallbackObserver observer = new CallbackObserver<>(onSuccess, onError, onComplete);
+            Action onComplete = Functions.EMPTY_ACTION;
+            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, onComplete);
             categories.subscribe(observer);
             // Registering the observer lets the category request be cancelled with the presenter's
             // other subscriptions.

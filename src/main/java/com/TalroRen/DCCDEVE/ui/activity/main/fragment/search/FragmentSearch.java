@@ -25,14 +25,14 @@ import data.CategoryRepository;
 
 import databinding.FragmentSearchBinding;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
 
 import reactive.AsyncResult;
 
 import rx.ErrorConsumer;
 import rx.SuccessConsumer;
-
-import rxfunctions.DefaultFunctions;
 
 import search.SearchCategoriesErrorHandler;
 import search.SearchCategoriesLoadedHandler;
@@ -131,8 +131,8 @@ public final class FragmentSearch extends BindingFragment<FragmentSearchBinding>
             SuccessConsumer onSuccess = new SuccessConsumer(2, onLoaded);
             SearchCategoriesErrorHandler onFailed = new SearchCategoriesErrorHandler(presenter);
             ErrorConsumer onError = new ErrorConsumer(2, onFailed);
-            DefaultFunctions.NoOpAction onComplete = DefaultFunctions.NO_OP_ACTION;
-            CallbackObserver observer = new CallbackObserver<>(onSuccess, onError, onComplete);
+            Action onComplete = Functions.EMPTY_ACTION;
+            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, onComplete);
             categories.subscribe(observer);
             // Adding the observer to the presenter's disposables lets the category request be
             // cancelled along with the rest of its work.
