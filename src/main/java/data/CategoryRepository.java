@@ -1,10 +1,17 @@
 package data;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
 import java.util.Set;
+import java.util.concurrent.Callable;
 
 import model.Category;
 import model.Post;
@@ -12,14 +19,18 @@ import model.Post;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import reactive.AsyncResult;
-
 /** The catalogue that ships with the app (catalogue.json beside this class). */
 public final class CategoryRepository {
     public static final CategoryRepository INSTANCE = new CategoryRepository();
 
-    public final AsyncResult<List<Category>> loadCategories() {
-        return new AsyncResult<>(() -> {
+    /** The callable's value, computed on the io scheduler and delivered on the main thread. */
+    private static <T> Maybe<T> async(Callable<T> callable) {
+        return Maybe.fromCallable(callable).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post));
+    }
+
+    public final Maybe<List<Category>> loadCategories() {
+        return async(() -> {
             JSONArray json = new JSONArray(new Scanner(getClass().getResourceAsStream("catalogue.json"), "UTF-8")
                     .useDelimiter("\\A").next());
             List<Category> categories = new ArrayList<>();
@@ -44,8 +55,8 @@ public final class CategoryRepository {
     }
 
     /** The subcategory's posts whose title contains the query, ignoring case. */
-    public final AsyncResult<List<Post>> loadPosts(Category subcategory, String query) {
-        return new AsyncResult<>(() -> {
+    public final Maybe<List<Post>> loadPosts(Category subcategory, String query) {
+        return async(() -> {
             List<Post> posts = new ArrayList<>();
             for (Post post : subcategory.posts) {
                 if (post.title.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
@@ -57,8 +68,8 @@ public final class CategoryRepository {
     }
 
     /** The category's posts whose links are among the downloads, in the catalogue's order. */
-    public final AsyncResult<List<Post>> loadDownloads(Category category, Set<String> downloads) {
-        return new AsyncResult<>(() -> {
+    public final Maybe<List<Post>> loadDownloads(Category category, Set<String> downloads) {
+        return async(() -> {
             List<Post> posts = new ArrayList<>();
             for (Category subcategory : category.subcategories) {
                 for (Post post : subcategory.posts) {

@@ -21,6 +21,7 @@ import data.CategoryRepository;
 
 import databinding.FragmentHomeV1Binding;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
@@ -33,8 +34,6 @@ import home.NavigationClickListener;
 import home.PostsPagerCallback;
 
 import menu.MenuItemClickHandler;
-
-import reactive.AsyncResult;
 
 import rx.ErrorConsumer;
 import rx.SuccessConsumer;
@@ -115,7 +114,7 @@ public final class FragmentHomeV1 extends BindingFragment<FragmentHomeV1Binding>
             // Loading is shown before subscribing. A result delivered synchronously then replaces
             // the loading state instead of being overwritten by it.
             presenter.fragment.showLoading();
-            AsyncResult categories = CategoryRepository.INSTANCE.loadCategories();
+            Maybe categories = CategoryRepository.INSTANCE.loadCategories();
             CategoriesLoadedHandler onLoaded = new CategoriesLoadedHandler(presenter);
             SuccessConsumer onSuccess = new SuccessConsumer(1, onLoaded);
             CategoriesErrorHandler onFailed = new CategoriesErrorHandler(presenter);

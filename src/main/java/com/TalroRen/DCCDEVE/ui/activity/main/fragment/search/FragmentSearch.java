@@ -25,11 +25,10 @@ import data.CategoryRepository;
 
 import databinding.FragmentSearchBinding;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
-
-import reactive.AsyncResult;
 
 import rx.ErrorConsumer;
 import rx.SuccessConsumer;
@@ -126,7 +125,7 @@ public final class FragmentSearch extends BindingFragment<FragmentSearchBinding>
             // Loading is set before subscribing, so a result arriving synchronously is not hidden
             // behind the loading state.
             presenter.fragment.showLoading();
-            AsyncResult categories = CategoryRepository.INSTANCE.loadCategories();
+            Maybe categories = CategoryRepository.INSTANCE.loadCategories();
             SearchCategoriesLoadedHandler onLoaded = new SearchCategoriesLoadedHandler(presenter);
             SuccessConsumer onSuccess = new SuccessConsumer(2, onLoaded);
             SearchCategoriesErrorHandler onFailed = new SearchCategoriesErrorHandler(presenter);
