@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import base.BindingFragment;
@@ -23,31 +22,25 @@ import downloads.CategoriesController;
 import downloads.PostSelectionCallback;
 import downloads.PostsController;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import views.ViewVisibility;
 
 /**
  * Screen listing downloaded posts under category tabs, with a state view that replaces the list
  * while loading or after an error.
  */
-public final class FragmentDownloaded extends BindingFragment {
+public final class FragmentDownloaded extends BindingFragment<FragmentDownloadedBinding> {
     public CategoriesController categoriesController;
     public PostsController postsController;
     public static final int INITIAL_POSITION = 0;
 
     @Override
     public final void onViewCreated(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        ((FragmentDownloadedBinding) this.binding).tbToolbar.setNavigationOnClickListener(new BackClickListener(this));
-        StateView svState = ((FragmentDownloadedBinding) this.binding).svState;
-        Intrinsics.checkNotNullExpressionValue(svState, "ui.svState");
+        binding.tbToolbar.setNavigationOnClickListener(new BackClickListener(this));
+        StateView svState = binding.svState;
         ViewVisibility.hide(svState);
-        TabLayoutCategories tlCategories = ((FragmentDownloadedBinding) this.binding).tlCategories;
-        Intrinsics.checkNotNullExpressionValue(tlCategories, "ui.tlCategories");
+        TabLayoutCategories tlCategories = binding.tlCategories;
         this.categoriesController = new CategoriesController(this, tlCategories, getDisposables());
-        RecyclerView rvPosts = ((FragmentDownloadedBinding) this.binding).rvPosts;
-        Intrinsics.checkNotNullExpressionValue(rvPosts, "ui.rvPosts");
+        RecyclerView rvPosts = binding.rvPosts;
         this.postsController = new PostsController(this, rvPosts, getDisposables(), new PostSelectionCallback(this));
     }
 
@@ -56,29 +49,24 @@ public final class FragmentDownloaded extends BindingFragment {
      * list visible again.
      */
     public final void showLoading() {
-        RecyclerView rvPosts = ((FragmentDownloadedBinding) this.binding).rvPosts;
-        Intrinsics.checkNotNullExpressionValue(rvPosts, "ui.rvPosts");
+        RecyclerView rvPosts = binding.rvPosts;
         ViewVisibility.hide(rvPosts);
-        StateView svState = ((FragmentDownloadedBinding) this.binding).svState;
-        Intrinsics.checkNotNullExpressionValue(svState, "ui.svState");
+        StateView svState = binding.svState;
         // The last argument is the default-arguments mask.
         StateView.showState(svState, true, R.string.loading, 0, null, 26);
     }
 
     public final void showError() {
-        RecyclerView rvPosts = ((FragmentDownloadedBinding) this.binding).rvPosts;
-        Intrinsics.checkNotNullExpressionValue(rvPosts, "ui.rvPosts");
+        RecyclerView rvPosts = binding.rvPosts;
         ViewVisibility.hide(rvPosts);
-        StateView svState = ((FragmentDownloadedBinding) this.binding).svState;
-        Intrinsics.checkNotNullExpressionValue(svState, "ui.svState");
+        StateView svState = binding.svState;
         // Bits set in the mask mark arguments taken from their defaults. 27 differs from
         // showLoading's 26 only in the lowest bit.
         StateView.showState(svState, false, R.string.error, 0, null, 27);
     }
 
     @Override
-    public final ViewBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public final FragmentDownloadedBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         View viewInflate = inflater.inflate(R.layout.fragment_downloaded, viewGroup, false);
         int missingId = R.id.rv_posts;
         RecyclerView rv_posts = (RecyclerView) ViewBindings.findChildViewById(viewInflate, missingId);
