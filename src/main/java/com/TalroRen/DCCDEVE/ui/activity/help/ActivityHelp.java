@@ -38,12 +38,10 @@ public final class ActivityHelp extends AppCompatActivity {
      * app's current locale.
      */
     public final Category createCategory(int nameResId, int urlResId) {
-        String string = getString(nameResId);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(nameResId)");
-        Category category = new Category(string, 5);
-        String string2 = getString(urlResId);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(urlResId)");
-        category.url = string2;
+        String name = getString(nameResId);
+        Category category = new Category(name, 5);
+        String url = getString(urlResId);
+        category.url = url;
         return category;
     }
     public static final int DEFAULT_CATEGORY_INDEX = 0;
@@ -75,26 +73,13 @@ public final class ActivityHelp extends AppCompatActivity {
                     ui = new ActivityHelpBinding(constraintLayout, toolbar, tabLayoutCategories, webView);
                     setContentView(constraintLayout);
 
-                    String actualString = getIntent().getStringExtra("focusCategory");
+                    String extra = getIntent().getStringExtra("focusCategory");
                     // A missing extra becomes "", so the field is never null once onCreate gets
                     // past this point.
-                    String focusCategory = actualString != null ? actualString : "";
+                    String focusCategory = extra != null ? extra : "";
                     this.focusCategory = focusCategory;
 
-                    ActivityHelpBinding binding = ui;
-                    // ui was assigned just above, so this check and the similar ones below cannot
-                    // fire here.
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("ui");
-                        throw null;
-                    }
-                    binding.tbToolbar.setNavigationOnClickListener(new ActionClickListener(this, 1));
-
-                    ActivityHelpBinding binding2 = ui;
-                    if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("ui");
-                        throw null;
-                    }
+                    ui.tbToolbar.setNavigationOnClickListener(new ActionClickListener(this, 1));
 
                     // Reads ui at call time and loads the selected category's URL into wvContent
                     // on every selection.
@@ -102,7 +87,6 @@ public final class ActivityHelp extends AppCompatActivity {
                         @Override
                         public final Object invoke(Object obj) {
                             Category category = (Category) obj;
-                            Intrinsics.checkNotNullParameter(category, "category");
                             ActivityHelpBinding ui2 = ui;
                             if (ui2 != null) {
                                 ui2.wvContent.loadUrl(category.url);
@@ -118,14 +102,8 @@ public final class ActivityHelp extends AppCompatActivity {
                     }
                     // Registered before setCategories and the tab selection below, so any
                     // selection event they raise already reaches the WebView.
-                    binding2.tlCategories.setOnCategorySelectedListener(new CategorySelectedListener());
+                    ui.tlCategories.setOnCategorySelectedListener(new CategorySelectedListener());
 
-                    ActivityHelpBinding binding3 = ui;
-                    if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("ui");
-                        throw null;
-                    }
-                    TabLayoutCategories tabLayoutCategories2 = binding3.tlCategories;
                     // The add order fixes the tab indices 0 to 5 used by the getTabAt calls below.
                     // Reordering these lines means changing those indices too.
                     List categories = new ArrayList();
@@ -135,7 +113,7 @@ public final class ActivityHelp extends AppCompatActivity {
                     categories.add(createCategory(R.string.fr_help_shaders, R.string.url_help_shaders));
                     categories.add(createCategory(R.string.fr_help_seeds, R.string.url_help_seeds));
                     categories.add(createCategory(R.string.fr_help_skins, R.string.url_help_skins));
-                    tabLayoutCategories2.setCategories(categories);
+                    ui.tlCategories.setCategories(categories);
 
                     // Select the tab of the requested category, or the first tab by default.
                     if (isFocusCategory(R.string.fr_help_mods)) {
@@ -221,14 +199,13 @@ public final class ActivityHelp extends AppCompatActivity {
                         tab.select();
                         return;
                     }
-                    // No name matched, including the case of an absent extra. Tab 0 is selected,
-                    // the same value as DEFAULT_CATEGORY_INDEX.
+                    // No name matched, including the case of an absent extra.
                     ActivityHelpBinding focusBinding = ui;
                     if (focusBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ui");
                         throw null;
                     }
-                    TabLayout.Tab tab = focusBinding.tlCategories.getTabAt(0);
+                    TabLayout.Tab tab = focusBinding.tlCategories.getTabAt(DEFAULT_CATEGORY_INDEX);
                     if (tab == null) {
                         return;
                     }
@@ -256,12 +233,9 @@ public final class ActivityHelp extends AppCompatActivity {
         }
         // Locale.ROOT keeps the lowercasing independent of the device language, so a Turkish
         // locale cannot turn "I" into a dotless i and break the match.
-        String lowerCase = focus.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        String string = getString(strRes);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(strRes)");
-        String lowerCase2 = string.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        return Intrinsics.areEqual(lowerCase, lowerCase2);
+        String focusLowerCase = focus.toLowerCase(Locale.ROOT);
+        String name = getString(strRes);
+        String nameLowerCase = name.toLowerCase(Locale.ROOT);
+        return focusLowerCase.equals(nameLowerCase);
     }
 }
