@@ -105,8 +105,8 @@ public final class FragmentHomeV1 extends BindingFragment<FragmentHomeV1Binding>
 
         var rvPosts = binding.rvPosts;
 
-        var postsPagerHolder = new PostsPagerCallback(this);
-        postsPresenter = new HomePostsPresenter(this, rvPosts, getDisposables(), postsPagerHolder);
+        var postsCallback = new PostsPagerCallback(this);
+        postsPresenter = new HomePostsPresenter(this, rvPosts, getDisposables(), postsCallback);
 
         // Show the loading state and load the categories into the tabs
         HomeCategoryPresenter presenter = filterPresenter;

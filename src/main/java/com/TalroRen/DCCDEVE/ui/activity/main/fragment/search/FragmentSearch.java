@@ -116,8 +116,8 @@ public final class FragmentSearch extends BindingFragment<FragmentSearchBinding>
 
         var rvPosts = binding.rvPosts;
 
-        var postsPagerHolder = new SearchPostsCallback(this);
-        postsPresenter = new SearchPostsPresenter(this, rvPosts, getDisposables(), postsPagerHolder);
+        var postsCallback = new SearchPostsCallback(this);
+        postsPresenter = new SearchPostsPresenter(this, rvPosts, getDisposables(), postsCallback);
 
         // Show the loading state and load the categories into the tabs
         SearchCategoryPresenter presenter = filterPresenter;
