@@ -7,8 +7,6 @@ import com.TalroRen.DCCDEVE.ui.activity.main.fragment.downloaded.FragmentDownloa
 
 import data.CategoryRepository;
 
-import databinding.FragmentDownloadedBinding;
-
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import model.Category;
@@ -36,7 +34,7 @@ public final class PostsController {
         disposables.add(CategoryRepository.INSTANCE.loadDownloads(category, activity.preferences.getDownloads())
                 .subscribe(posts -> {
                     adapter.setPosts(posts);
-                    ViewVisibility.hide(((FragmentDownloadedBinding) fragment.binding).svState);
+                    ViewVisibility.hide(fragment.binding.svState);
                     ViewVisibility.show(rvPosts);
                 }, error -> fragment.showError()));
     }

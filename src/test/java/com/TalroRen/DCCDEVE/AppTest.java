@@ -167,7 +167,7 @@ public class AppTest {
 
         // a new start keeps the downloads
         clickNavigation(launch().tbToolbar);
-        FragmentDownloadedBinding ui = (FragmentDownloadedBinding) screen(FragmentDownloaded.class).binding;
+        FragmentDownloadedBinding ui = screen(FragmentDownloaded.class).binding;
         assertEquals(asList("Racing Cars"), titles(ui.rvPosts));
         select(ui.tlCategories, "Maps");
         assertEquals(asList("Rainbow Parkour", "Lava Run"), titles(ui.rvPosts));
@@ -176,7 +176,7 @@ public class AppTest {
 
         breakLoads();
         clickNavigation(screen(FragmentHomeV1.class).binding.tbToolbar);
-        assertEquals(ERROR, state(((FragmentDownloadedBinding) screen(FragmentDownloaded.class).binding).svState));
+        assertEquals(ERROR, state(screen(FragmentDownloaded.class).binding.svState));
     }
 
     @Test
